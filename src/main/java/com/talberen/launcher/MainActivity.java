@@ -22,6 +22,7 @@ public final class MainActivity extends d_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        channel = new p_2(CHANNEL);
         
         // Handle the intent that started this activity
         Intent intent = getIntent();
