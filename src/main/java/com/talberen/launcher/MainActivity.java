@@ -25,8 +25,7 @@ public final class MainActivity extends d_2 {
         channel = new p_2(CHANNEL);
         
         // Handle the intent that started this activity
-        Intent intent = getIntent();
-        handleDeepLink(intent);
+        handleDeepLink(getIntent());
     }
     
     @Override
@@ -46,7 +45,6 @@ public final class MainActivity extends d_2 {
             try {
                 String scheme = data.getScheme();
                 String host = data.getHost();
-                data.getPath();
                 
                 if (Objects.equals(scheme, "solanaMemecoinLauncher")) {
                     if (Objects.equals(host, "phantom") || Objects.equals(host, "solflare")) {
