@@ -1,6 +1,6 @@
 package com.talberen.launcher;
 
-import F3.d_2;
+import io.flutter.embedding.android.FlutterActivity;
 
 import Q3.p_2;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public final class MainActivity extends d_2 {
+public final class MainActivity extends FlutterActivity {
     
     public final String TAG = "MainActivity";
     public final String CHANNEL = "com.talberen.launcher/wallet_callback";
