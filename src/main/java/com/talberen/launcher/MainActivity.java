@@ -2,7 +2,7 @@ package com.talberen.launcher;
 
 import io.flutter.embedding.android.FlutterActivity;
 
-import Q3.p_2;
+import io.flutter.plugin.common.MethodChannel;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,12 +17,12 @@ public final class MainActivity extends FlutterActivity {
     
     public final String TAG = "MainActivity";
     public final String CHANNEL = "com.talberen.launcher/wallet_callback";
-    public p_2 channel;
+    public MethodChannel channel;
     
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        channel = new p_2(CHANNEL);
+        channel = new MethodChannel(CHANNEL);
         
         // Handle the intent that started this activity
         handleDeepLink(getIntent());
@@ -61,7 +61,7 @@ public final class MainActivity extends FlutterActivity {
                             args.put("walletType", walletType);
                             
                             if (channel != null) {
-                                channel.a("handleWalletCallback", args, null);
+                                channel.invokeMethod("handleWalletCallback", args, null);
                             }
                         }
                     }

@@ -30,9 +30,9 @@ public class MainActivityTest {
         app.newIntent(link("other://phantom?publicKey=X"));
         app.newIntent(link("solanaMemecoinLauncher://phantom?publicKey=K3"));
 
-        String call = "com.talberen.launcher/wallet_callback: handleWalletCallback ";
+        String call = "handleWalletCallback ";
         assertEquals(List.of(call + "{walletType=phantom, publicKey=K1}", call + "{walletType=solflare, publicKey=K2}",
                 call + "{walletType=phantom, publicKey=K3}"),
-                ShadowLog.getLogsForTag("p_2").stream().map(item -> item.msg).collect(Collectors.toList()));
+                ShadowLog.getLogsForTag("com.talberen.launcher/wallet_callback").stream().map(item -> item.msg).collect(Collectors.toList()));
     }
 }
